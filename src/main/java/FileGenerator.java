@@ -16,8 +16,8 @@ public class FileGenerator {
         
         String pathFile = args[0];
         // A non-numeric argument throws NumberFormatException out of main.
-        int numberOfAttributes = Integer.valueOf(args[1]);
-        int numberOfTuples = Integer.valueOf(args[2]);
+        int numberOfAttributes = Integer.parseInt(args[1]);
+        int numberOfTuples = Integer.parseInt(args[2]);
 
         // Guarantees at least one tuple, so the loop bound numberOfTuples - 1 is never negative.
         if (numberOfAttributes < 1 || numberOfTuples < 1) {
